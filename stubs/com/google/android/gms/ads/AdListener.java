@@ -1,0 +1,8 @@
+// Stand-in for the mobile ads SDK (an ad service, not served here).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdClosed() {}
+}
