@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
             // Only starts loading; the listener's onAdLoaded does the showing.
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.loadAd(adRequest);
     }
 
     private void paylasMesaj(CharSequence cs){
