@@ -46,19 +46,19 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         mAdView.loadAd(adRequest);
 
 
-        gericocuk=(ImageView)findViewById(R.id.gericocuk);
-        ilericocuk=(ImageView)findViewById(R.id.ilericocuk);
-        cevapbutoncocuk=(Button)findViewById(R.id.cevapbutoncocuk);
-        paylascocuk=(Button)findViewById(R.id.paylascocuk);
-        sorucocuk=(TextView)findViewById(R.id.sorucocuk);
-        cocukcevap=(TextView)findViewById(R.id.tvcevapcocuk);
+        gericocuk=findViewById(R.id.gericocuk);
+        ilericocuk=findViewById(R.id.ilericocuk);
+        cevapbutoncocuk=findViewById(R.id.cevapbutoncocuk);
+        paylascocuk=findViewById(R.id.paylascocuk);
+        sorucocuk=findViewById(R.id.sorucocuk);
+        cocukcevap=findViewById(R.id.tvcevapcocuk);
         preferencescocuk=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         final String[]dizicocuk=getResources().getStringArray(R.array.gulldurenbilmece);
         final String[]dizi2cocuk=getResources().getStringArray(R.array.guldurenbilmececevap);
