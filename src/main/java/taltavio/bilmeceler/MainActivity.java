@@ -72,8 +72,7 @@ public class MainActivity extends AppCompatActivity {
         paylascocuk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CharSequence gonder = sorucocuk.getText();
-                paylasMesaj(gonder);
+                paylasMesaj(sorucocuk.getText());
             }
         });
 
@@ -169,8 +168,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void paylasMesaj(CharSequence cs){
-        Intent shareIntent;
-        shareIntent = new Intent(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // Sends only the question text, not its answer.
         shareIntent.putExtra(Intent.EXTRA_TEXT, cs);
         shareIntent.setType("text/plain");
